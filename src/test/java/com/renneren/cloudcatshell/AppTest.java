@@ -85,6 +85,6 @@ public class AppTest {
         answer(BaseResp.ErrCode.ERR_AUTH_DENIED, null);
         assertEquals(Constants.WX_LOGIN_REFUSE, status(js));
         answer(BaseResp.ErrCode.ERR_SENT_FAILED, null);
-        assertEquals(Constants.WX_LOGIN_REFUSE, status(js));
+        assertEquals(Constants.WX_UN_LOGIN, status(js));
     }
 }

@@ -52,6 +52,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
                 jsCallAppInterface.saveSPInfo(Constants.WX_STATUS_KEY, Constants.WX_LOGIN_REFUSE);
                 break;
             default:
+                //登录失败
+                jsCallAppInterface.saveSPInfo(Constants.WX_STATUS_KEY, Constants.WX_UN_LOGIN);
                 break;
         }
         finish();
